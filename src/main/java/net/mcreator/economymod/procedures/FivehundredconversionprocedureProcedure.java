@@ -1,0 +1,98 @@
+package net.mcreator.economymod.procedures;
+
+import net.mcreator.economymod.init.EconomyModModItems;
+import net.mcreator.economymod.init.EconomyModModMenus;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.inventory.Slot;
+import net.minecraft.world.item.ItemStack;
+import net.neoforged.neoforge.items.ItemHandlerHelper;
+
+public class FivehundredconversionprocedureProcedure {
+	public static void execute(Entity entity) {
+		if (entity == null)
+			return;
+		if (((entity instanceof Player _player && _player.containerMenu instanceof EconomyModModMenus.MenuAccessor ? ((Slot) ((EconomyModModMenus.MenuAccessor) _player.containerMenu).getSlots().get(0)).getItem() : ItemStack.EMPTY)
+				.getItem() == EconomyModModItems.CASH_10.get()
+				&& getAmountInGUISlot(entity, 0) >= 50)) {
+			while (getAmountInGUISlot(entity, 0) >= 50) {
+				{
+					Entity _ent = entity;
+					if (_ent instanceof Player _player) {
+						ItemStack _setstack = new ItemStack(EconomyModModItems.CASH_500.get()).copy();
+						_setstack.setCount(1);
+						ItemHandlerHelper.giveItemToPlayer(_player, _setstack);
+					}
+				}
+				if (entity instanceof Player _plr) {
+					if (_plr.containerMenu instanceof EconomyModModMenus.MenuAccessor _slots) {
+						_slots.getSlots().get(0).remove(50);
+						_plr.containerMenu.broadcastChanges();
+					}
+				}
+			}
+		}
+		if (((entity instanceof Player _player && _player.containerMenu instanceof EconomyModModMenus.MenuAccessor ? ((Slot) ((EconomyModModMenus.MenuAccessor) _player.containerMenu).getSlots().get(0)).getItem() : ItemStack.EMPTY)
+				.getItem() == EconomyModModItems.CASH_100.get()
+				&& getAmountInGUISlot(entity, 0) >= 5)) {
+			while (getAmountInGUISlot(entity, 0) >= 5) {
+				{
+					Entity _ent = entity;
+					if (_ent instanceof Player _player) {
+						ItemStack _setstack = new ItemStack(EconomyModModItems.CASH_500.get()).copy();
+						_setstack.setCount(1);
+						ItemHandlerHelper.giveItemToPlayer(_player, _setstack);
+					}
+				}
+				if (entity instanceof Player _plr) {
+					if (_plr.containerMenu instanceof EconomyModModMenus.MenuAccessor _slots) {
+						_slots.getSlots().get(0).remove(5);
+						_plr.containerMenu.broadcastChanges();
+					}
+				}
+			}
+		}
+		if ((entity instanceof Player _player && _player.containerMenu instanceof EconomyModModMenus.MenuAccessor ? ((Slot) ((EconomyModModMenus.MenuAccessor) _player.containerMenu).getSlots().get(0)).getItem() : ItemStack.EMPTY).getItem() == EconomyModModItems.CASH_500.get()) {
+			{
+				Entity _ent = entity;
+				if (_ent instanceof Player _player) {
+					ItemStack _setstack = new ItemStack(EconomyModModItems.CASH_500.get()).copy();
+					_setstack.setCount(getAmountInGUISlot(entity, 0));
+					ItemHandlerHelper.giveItemToPlayer(_player, _setstack);
+				}
+			}
+			if (entity instanceof Player _plr) {
+				if (_plr.containerMenu instanceof EconomyModModMenus.MenuAccessor _slots) {
+					_slots.getSlots().get(0).set(ItemStack.EMPTY);
+					_plr.containerMenu.broadcastChanges();
+				}
+			}
+		}
+		if ((entity instanceof Player _player && _player.containerMenu instanceof EconomyModModMenus.MenuAccessor ? ((Slot) ((EconomyModModMenus.MenuAccessor) _player.containerMenu).getSlots().get(0)).getItem() : ItemStack.EMPTY).getItem() == EconomyModModItems.CASH_1000.get()) {
+			{
+				Entity _ent = entity;
+				if (_ent instanceof Player _player) {
+					ItemStack _setstack = new ItemStack(EconomyModModItems.CASH_500.get()).copy();
+					_setstack.setCount(getAmountInGUISlot(entity, 0) * 2);
+					ItemHandlerHelper.giveItemToPlayer(_player, _setstack);
+				}
+			}
+			if (entity instanceof Player _plr) {
+				if (_plr.containerMenu instanceof EconomyModModMenus.MenuAccessor _slots) {
+					_slots.getSlots().get(0).set(ItemStack.EMPTY);
+					_plr.containerMenu.broadcastChanges();
+				}
+			}
+		}
+	}
+
+	private static int getAmountInGUISlot(Entity entity, int sltid) {
+		if (entity instanceof Player _plr && _plr.containerMenu instanceof EconomyModModMenus.MenuAccessor _menu) {
+			ItemStack stack = _menu.getSlots().get(sltid).getItem();
+			if (stack != null) {
+				return stack.getCount();
+			}
+		}
+		return 0;
+	}
+}

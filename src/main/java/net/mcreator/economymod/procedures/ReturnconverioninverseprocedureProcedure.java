@@ -1,0 +1,10 @@
+package net.mcreator.economymod.procedures;
+
+import net.mcreator.economymod.network.EconomyModModVariables;
+import net.minecraft.world.level.LevelAccessor;
+
+public class ReturnconverioninverseprocedureProcedure {
+	public static String execute(LevelAccessor world) {
+		return ("" + EconomyModModVariables.MapVariables.get(world).conversionrateamount + " Points = " + EconomyModModVariables.MapVariables.get(world).conversionrate);
+	}
+}

@@ -1,0 +1,24 @@
+package net.mcreator.economymod.command;
+
+import net.neoforged.neoforge.event.RegisterCommandsEvent;
+import net.neoforged.fml.common.EventBusSubscriber;
+import net.neoforged.bus.api.SubscribeEvent;
+
+import net.minecraft.world.entity.Entity;
+import net.minecraft.commands.Commands;
+
+import net.mcreator.economymod.procedures.AddbalanceprocedureProcedure;
+
+import com.mojang.brigadier.arguments.DoubleArgumentType;
+
+@EventBusSubscriber
+public class AddbalanceCommand {
+	@SubscribeEvent
+	public static void registerCommand(RegisterCommandsEvent event) {
+		event.getDispatcher().register(Commands.literal("addbalance").requires(s -> s.hasPermission(4)).then(Commands.argument("Amount", DoubleArgumentType.doubleArg()).executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+			AddbalanceprocedureProcedure.execute(arguments, entity);
+			return 0;
+		})));
+	}
+}

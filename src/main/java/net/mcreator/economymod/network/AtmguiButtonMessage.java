@@ -1,0 +1,52 @@
+package net.mcreator.economymod.network;
+
+import net.neoforged.neoforge.network.handling.IPayloadContext;
+import net.neoforged.fml.event.lifecycle.FMLCommonSetupEvent;
+import net.neoforged.fml.common.EventBusSubscriber;
+import net.neoforged.bus.api.SubscribeEvent;
+
+import net.minecraft.world.level.Level;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.network.protocol.common.custom.CustomPacketPayload;
+import net.minecraft.network.protocol.PacketFlow;
+import net.minecraft.network.codec.StreamCodec;
+import net.minecraft.network.RegistryFriendlyByteBuf;
+
+import net.mcreator.economymod.procedures.RegistercardprocedureProcedure;
+import net.mcreator.economymod.EconomyModMod;
+
+@EventBusSubscriber(bus = EventBusSubscriber.Bus.MOD)
+public record AtmguiButtonMessage(int buttonID, int x, int y, int z) implements CustomPacketPayload {
+
+	public static final Type<AtmguiButtonMessage> TYPE = new Type<>(ResourceLocation.fromNamespaceAndPath(EconomyModMod.MODID, "atmgui_buttons"));
+	public static final StreamCodec<RegistryFriendlyByteBuf, AtmguiButtonMessage> STREAM_CODEC = StreamCodec.of((RegistryFriendlyByteBuf buffer, AtmguiButtonMessage message) -> {
+		buffer.writeInt(message.buttonID);
+		buffer.writeInt(message.x);
+		buffer.writeInt(message.y);
+		buffer.writeInt(message.z);
+	}, (RegistryFriendlyByteBuf buffer) -> new AtmguiButtonMessage(buffer.readInt(), buffer.readInt(), buffer.readInt(), buffer.readInt()));
+
+	@Override
+	public Type<AtmguiButtonMessage> type() {
+		return TYPE;
+	}
+
+	public static void handleData(final AtmguiButtonMessage message, final IPayloadContext context) {
+		if (context.flow() == PacketFlow.SERVERBOUND) {
+			context.enqueueWork(() -> handleButtonAction(context.player(), message.buttonID, message.x, message.y, message.z));
+		}
+	}
+
+	public static void handleButtonAction(Player entity, int buttonID, int x, int y, int z) {
+		Level world = entity.level();
+		if (buttonID == 0) {
+			RegistercardprocedureProcedure.execute(world, x, y, z, entity);
+		}
+	}
+
+	@SubscribeEvent
+	public static void registerMessage(FMLCommonSetupEvent event) {
+		EconomyModMod.addNetworkMessage(AtmguiButtonMessage.TYPE, AtmguiButtonMessage.STREAM_CODEC, AtmguiButtonMessage::handleData);
+	}
+}

@@ -1,0 +1,25 @@
+// Stand-in for Brigadier's CommandContext (not served by any registry): the source and the parsed arguments.
+package com.mojang.brigadier.context;
+
+import java.util.Map;
+
+public class CommandContext<S> {
+	private final S source;
+	private final Map<String, Object> arguments;
+
+	public CommandContext(S source, Map<String, Object> arguments) {
+		this.source = source;
+		this.arguments = arguments;
+	}
+
+	public S getSource() {
+		return source;
+	}
+
+	public <V> V getArgument(String name, Class<V> clazz) {
+		Object argument = arguments.get(name);
+		if (!clazz.isInstance(argument))
+			throw new IllegalArgumentException("No argument '" + name + "' of type " + clazz.getSimpleName());
+		return clazz.cast(argument);
+	}
+}

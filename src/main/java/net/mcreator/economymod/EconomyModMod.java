@@ -1,20 +1,18 @@
 package net.mcreator.economymod;
 
-import net.neoforged.neoforge.network.registration.PayloadRegistrar;
-import net.neoforged.neoforge.network.handling.IPayloadHandler;
-import net.neoforged.neoforge.network.event.RegisterPayloadHandlersEvent;
-import net.neoforged.fml.common.Mod;
-import net.neoforged.bus.api.IEventBus;
-
-import net.minecraft.network.protocol.common.custom.CustomPacketPayload;
-import net.minecraft.network.codec.StreamCodec;
-import net.minecraft.network.FriendlyByteBuf;
-
-import net.mcreator.economymod.init.EconomyModModMenus;
-import net.mcreator.economymod.init.EconomyModModItems;
-
-import java.util.Map;
 import java.util.HashMap;
+import java.util.Map;
+
+import net.mcreator.economymod.init.EconomyModModItems;
+import net.mcreator.economymod.init.EconomyModModMenus;
+import net.minecraft.network.FriendlyByteBuf;
+import net.minecraft.network.codec.StreamCodec;
+import net.minecraft.network.protocol.common.custom.CustomPacketPayload;
+import net.neoforged.bus.api.IEventBus;
+import net.neoforged.fml.common.Mod;
+import net.neoforged.neoforge.network.event.RegisterPayloadHandlersEvent;
+import net.neoforged.neoforge.network.handling.IPayloadHandler;
+import net.neoforged.neoforge.network.registration.PayloadRegistrar;
 
 @Mod("economy_mod")
 public class EconomyModMod {

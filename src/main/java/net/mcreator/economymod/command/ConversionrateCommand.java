@@ -1,18 +1,16 @@
 package net.mcreator.economymod.command;
 
-import net.neoforged.neoforge.event.RegisterCommandsEvent;
-import net.neoforged.fml.common.EventBusSubscriber;
-import net.neoforged.bus.api.SubscribeEvent;
-
-import net.minecraft.world.level.Level;
-import net.minecraft.commands.arguments.item.ItemArgument;
-import net.minecraft.commands.Commands;
-
-import net.mcreator.economymod.procedures.ConversionprocedureProcedure;
-import net.mcreator.economymod.procedures.Conversionprocedure500Procedure;
-import net.mcreator.economymod.procedures.Conversionprocedure10Procedure;
-import net.mcreator.economymod.procedures.Conversionprocedure100Procedure;
 import net.mcreator.economymod.procedures.Conversionprocedure1000Procedure;
+import net.mcreator.economymod.procedures.Conversionprocedure100Procedure;
+import net.mcreator.economymod.procedures.Conversionprocedure10Procedure;
+import net.mcreator.economymod.procedures.Conversionprocedure500Procedure;
+import net.mcreator.economymod.procedures.ConversionprocedureProcedure;
+import net.minecraft.commands.Commands;
+import net.minecraft.commands.arguments.item.ItemArgument;
+import net.minecraft.world.level.Level;
+import net.neoforged.bus.api.SubscribeEvent;
+import net.neoforged.fml.common.EventBusSubscriber;
+import net.neoforged.neoforge.event.RegisterCommandsEvent;
 
 @EventBusSubscriber
 public class ConversionrateCommand {

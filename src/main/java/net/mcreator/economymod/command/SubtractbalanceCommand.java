@@ -1,15 +1,13 @@
 package net.mcreator.economymod.command;
 
-import net.neoforged.neoforge.event.RegisterCommandsEvent;
-import net.neoforged.fml.common.EventBusSubscriber;
-import net.neoforged.bus.api.SubscribeEvent;
-
-import net.minecraft.world.entity.Entity;
-import net.minecraft.commands.Commands;
+import com.mojang.brigadier.arguments.DoubleArgumentType;
 
 import net.mcreator.economymod.procedures.SubtractbalanceprocedureProcedure;
-
-import com.mojang.brigadier.arguments.DoubleArgumentType;
+import net.minecraft.commands.Commands;
+import net.minecraft.world.entity.Entity;
+import net.neoforged.bus.api.SubscribeEvent;
+import net.neoforged.fml.common.EventBusSubscriber;
+import net.neoforged.neoforge.event.RegisterCommandsEvent;
 
 @EventBusSubscriber
 public class SubtractbalanceCommand {

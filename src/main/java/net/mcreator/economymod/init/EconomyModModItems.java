@@ -3,12 +3,10 @@
  */
 package net.mcreator.economymod.init;
 
-import net.neoforged.neoforge.registries.DeferredRegister;
-import net.neoforged.neoforge.registries.DeferredItem;
-
-import net.minecraft.world.item.Item;
-
 import net.mcreator.economymod.EconomyModMod;
+import net.minecraft.world.item.Item;
+import net.neoforged.neoforge.registries.DeferredItem;
+import net.neoforged.neoforge.registries.DeferredRegister;
 
 public class EconomyModModItems {
 	public static final DeferredRegister.Items REGISTRY = DeferredRegister.createItems(EconomyModMod.MODID);

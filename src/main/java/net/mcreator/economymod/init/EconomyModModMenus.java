@@ -3,27 +3,25 @@
  */
 package net.mcreator.economymod.init;
 
-import net.neoforged.neoforge.registries.DeferredRegister;
-import net.neoforged.neoforge.registries.DeferredHolder;
-import net.neoforged.neoforge.network.PacketDistributor;
-import net.neoforged.neoforge.common.extensions.IMenuTypeExtension;
-
-import net.minecraft.world.inventory.Slot;
-import net.minecraft.world.inventory.MenuType;
-import net.minecraft.world.entity.player.Player;
-import net.minecraft.server.level.ServerPlayer;
-import net.minecraft.core.registries.BuiltInRegistries;
-import net.minecraft.client.Minecraft;
-
-import net.mcreator.economymod.world.inventory.WalletguiMenu;
-import net.mcreator.economymod.world.inventory.ConversionmachineguiMenu;
-import net.mcreator.economymod.world.inventory.AtmguiMenu;
-import net.mcreator.economymod.world.inventory.AtmdepositguiMenu;
-import net.mcreator.economymod.world.inventory.AtmWithdrawalguiMenu;
-import net.mcreator.economymod.network.MenuStateUpdateMessage;
-import net.mcreator.economymod.EconomyModMod;
-
 import java.util.Map;
+
+import net.mcreator.economymod.EconomyModMod;
+import net.mcreator.economymod.network.MenuStateUpdateMessage;
+import net.mcreator.economymod.world.inventory.AtmWithdrawalguiMenu;
+import net.mcreator.economymod.world.inventory.AtmdepositguiMenu;
+import net.mcreator.economymod.world.inventory.AtmguiMenu;
+import net.mcreator.economymod.world.inventory.ConversionmachineguiMenu;
+import net.mcreator.economymod.world.inventory.WalletguiMenu;
+import net.minecraft.client.Minecraft;
+import net.minecraft.core.registries.BuiltInRegistries;
+import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.inventory.MenuType;
+import net.minecraft.world.inventory.Slot;
+import net.neoforged.neoforge.common.extensions.IMenuTypeExtension;
+import net.neoforged.neoforge.network.PacketDistributor;
+import net.neoforged.neoforge.registries.DeferredHolder;
+import net.neoforged.neoforge.registries.DeferredRegister;
 
 public class EconomyModModMenus {
 	public static final DeferredRegister<MenuType<?>> REGISTRY = DeferredRegister.create(BuiltInRegistries.MENU, EconomyModMod.MODID);

@@ -3,15 +3,14 @@
  */
 package net.mcreator.economymod.init;
 
-import net.neoforged.neoforge.client.event.RegisterMenuScreensEvent;
-import net.neoforged.fml.common.EventBusSubscriber;
-import net.neoforged.bus.api.SubscribeEvent;
-
-import net.mcreator.economymod.client.gui.WalletguiScreen;
-import net.mcreator.economymod.client.gui.ConversionmachineguiScreen;
-import net.mcreator.economymod.client.gui.AtmguiScreen;
-import net.mcreator.economymod.client.gui.AtmdepositguiScreen;
 import net.mcreator.economymod.client.gui.AtmWithdrawalguiScreen;
+import net.mcreator.economymod.client.gui.AtmdepositguiScreen;
+import net.mcreator.economymod.client.gui.AtmguiScreen;
+import net.mcreator.economymod.client.gui.ConversionmachineguiScreen;
+import net.mcreator.economymod.client.gui.WalletguiScreen;
+import net.neoforged.bus.api.SubscribeEvent;
+import net.neoforged.fml.common.EventBusSubscriber;
+import net.neoforged.neoforge.client.event.RegisterMenuScreensEvent;
 
 @EventBusSubscriber(bus = EventBusSubscriber.Bus.MOD)
 public class EconomyModModScreens {

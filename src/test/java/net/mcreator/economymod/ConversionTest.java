@@ -3,6 +3,8 @@ package net.mcreator.economymod;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.nio.file.Path;
+
 import net.minecraft.client.main.Main;
 import net.minecraft.server.level.ServerLevel;
 
@@ -10,6 +12,7 @@ import net.mcreator.economymod.network.EconomyModModVariables;
 
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
 
 class ConversionTest extends ConsoleTest {
 	@BeforeEach
@@ -84,8 +87,10 @@ class ConversionTest extends ConsoleTest {
 	}
 
 	@Test
-	void theRateIsSavedWithTheWorldAndReadBack() throws Exception {
+	void theRateIsSavedWithTheWorldAndReadBackAndSentAtLogin(@TempDir Path newWorld) throws Exception {
 		Main.stopServer();
+		Main.startServer(newWorld);
+		assertTrue(play("open conversionmachinegui 0 64 0", "screen").contains("0 minecraft:air = 0.0 Points"));
 		Main.startServer(world);
 		ServerLevel level = Main.server.overworld();
 		assertEquals("1 minecraft:diamond", EconomyModModVariables.MapVariables.get(level).conversionrate.toString());

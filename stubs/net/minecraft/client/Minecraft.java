@@ -1,16 +1,14 @@
-// Stand-in for Minecraft 1.21.4's client (not served by any registry): the client's level, player and screen.
+// Stand-in for Minecraft 1.21.4's client (not served by any registry): the client's player and screen.
 package net.minecraft.client;
 
 import net.minecraft.client.gui.Font;
 import net.minecraft.client.gui.screens.Screen;
 import net.minecraft.client.main.Main;
 import net.minecraft.client.player.LocalPlayer;
-import net.minecraft.world.level.Level;
 
 public class Minecraft {
 	private static final Minecraft INSTANCE = new Minecraft();
 	public final Font font = new Font();
-	public Level level;
 	public LocalPlayer player;
 	public Screen screen;
 

@@ -126,8 +126,7 @@ public class Main {
 		server = new MinecraftServer(worldFolder);
 		NeoForge.EVENT_BUS.post(new RegisterCommandsEvent(server.dispatcher));
 		Minecraft minecraft = Minecraft.getInstance();
-		minecraft.level = new Level(true);
-		minecraft.player = new LocalPlayer(minecraft.level);
+		minecraft.player = new LocalPlayer(new Level(true));
 		minecraft.screen = null;
 		NeoForge.EVENT_BUS.post(new PlayerEvent.PlayerLoggedInEvent(server.player));
 	}

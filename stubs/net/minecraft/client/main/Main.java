@@ -198,14 +198,15 @@ public class Main {
 		tick();
 	}
 
-	/** The server sends the inventory and the open menu's slots to the client. */
+	/** The server sends the open menu's slots, which hold the inventory's too, or else the inventory, to the client. */
 	private static void tick() {
 		Player client = Minecraft.getInstance().player;
-		for (int slot = 0; slot < client.getInventory().getContainerSize(); slot++)
-			client.getInventory().setItem(slot, server.player.getInventory().getItem(slot).copy());
 		client.getInventory().selected = server.player.getInventory().selected;
 		if (server.player.containerMenu != null)
 			server.player.containerMenu.broadcastChanges();
+		else
+			for (int slot = 0; slot < client.getInventory().getContainerSize(); slot++)
+				client.getInventory().setItem(slot, server.player.getInventory().getItem(slot).copy());
 	}
 
 	private static void open(String name, String[] position) {

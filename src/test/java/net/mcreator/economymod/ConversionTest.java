@@ -7,6 +7,7 @@ import java.nio.file.Path;
 
 import net.minecraft.client.main.Main;
 import net.minecraft.server.level.ServerLevel;
+import net.minecraft.world.item.ItemStack;
 
 import net.mcreator.economymod.network.EconomyModModVariables;
 
@@ -77,6 +78,18 @@ class ConversionTest extends ConsoleTest {
 		assertEquals(2, count("economy_mod:cash_1000"));
 		assertEquals("0 minecraft:air", convert("economy_mod:cash_10 2", "button_1"));
 		assertEquals(25, count("economy_mod:cash_1"));
+	}
+
+	@Test
+	void aFullSlotOfLargeNotesIsExchangedInWholeStacksWhenTheInventoryIsFull() throws Exception {
+		String[] buttons = {"button_1", "button_10", "button_100", "button_500"};
+		int[] notes = {64000, 6400, 640, 128};
+		for (int i = 0; i < buttons.length; i++) {
+			Main.startServer(world);
+			play("give economy_mod:cash_1000 64", "open conversionmachinegui 0 64 0", "put 0 economy_mod:cash_1000", "give minecraft:emerald 2304", "click " + buttons[i]);
+			assertEquals(notes[i], Main.server.player.dropped.stream().mapToInt(ItemStack::getCount).sum(), buttons[i]);
+			assertTrue(Main.server.player.dropped.stream().allMatch(stack -> stack.getCount() <= stack.getMaxStackSize()), buttons[i]);
+		}
 	}
 
 	@Test

@@ -74,7 +74,8 @@ public class FivehundredconversionprocedureProcedure {
 				if (_ent instanceof Player _player) {
 					ItemStack _setstack = new ItemStack(EconomyModModItems.CASH_500.get()).copy();
 					_setstack.setCount(getAmountInGUISlot(entity, 0) * 2);
-					ItemHandlerHelper.giveItemToPlayer(_player, _setstack);
+					while (!_setstack.isEmpty())
+						ItemHandlerHelper.giveItemToPlayer(_player, _setstack.split(_setstack.getMaxStackSize()));
 				}
 			}
 			if (entity instanceof Player _plr) {

@@ -34,7 +34,8 @@ public class OneconversionprocedureProcedure {
 				if (_ent instanceof Player _player) {
 					ItemStack _setstack = new ItemStack(EconomyModModItems.CASH_1.get()).copy();
 					_setstack.setCount(10 * getAmountInGUISlot(entity, 0));
-					ItemHandlerHelper.giveItemToPlayer(_player, _setstack);
+					while (!_setstack.isEmpty())
+						ItemHandlerHelper.giveItemToPlayer(_player, _setstack.split(_setstack.getMaxStackSize()));
 				}
 			}
 			if (entity instanceof Player _plr) {
@@ -50,7 +51,8 @@ public class OneconversionprocedureProcedure {
 				if (_ent instanceof Player _player) {
 					ItemStack _setstack = new ItemStack(EconomyModModItems.CASH_1.get()).copy();
 					_setstack.setCount(100 * getAmountInGUISlot(entity, 0));
-					ItemHandlerHelper.giveItemToPlayer(_player, _setstack);
+					while (!_setstack.isEmpty())
+						ItemHandlerHelper.giveItemToPlayer(_player, _setstack.split(_setstack.getMaxStackSize()));
 				}
 			}
 			if (entity instanceof Player _plr) {
@@ -66,7 +68,8 @@ public class OneconversionprocedureProcedure {
 				if (_ent instanceof Player _player) {
 					ItemStack _setstack = new ItemStack(EconomyModModItems.CASH_1.get()).copy();
 					_setstack.setCount(500 * getAmountInGUISlot(entity, 0));
-					ItemHandlerHelper.giveItemToPlayer(_player, _setstack);
+					while (!_setstack.isEmpty())
+						ItemHandlerHelper.giveItemToPlayer(_player, _setstack.split(_setstack.getMaxStackSize()));
 				}
 			}
 			if (entity instanceof Player _plr) {
@@ -82,7 +85,8 @@ public class OneconversionprocedureProcedure {
 				if (_ent instanceof Player _player) {
 					ItemStack _setstack = new ItemStack(EconomyModModItems.CASH_1.get()).copy();
 					_setstack.setCount(1000 * getAmountInGUISlot(entity, 0));
-					ItemHandlerHelper.giveItemToPlayer(_player, _setstack);
+					while (!_setstack.isEmpty())
+						ItemHandlerHelper.giveItemToPlayer(_player, _setstack.split(_setstack.getMaxStackSize()));
 				}
 			}
 			if (entity instanceof Player _plr) {

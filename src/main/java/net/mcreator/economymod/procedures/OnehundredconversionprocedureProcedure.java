@@ -40,7 +40,8 @@ public class OnehundredconversionprocedureProcedure {
 			if (entity instanceof Player _player2) {
 				ItemStack _setstack = new ItemStack(EconomyModModItems.CASH_100.get()).copy();
 				_setstack.setCount(getAmountInGUISlot(entity, 0) * 5);
-				ItemHandlerHelper.giveItemToPlayer(_player2, _setstack);
+				while (!_setstack.isEmpty())
+					ItemHandlerHelper.giveItemToPlayer(_player2, _setstack.split(_setstack.getMaxStackSize()));
 			}
 			if (entity instanceof Player _player && _player.containerMenu instanceof EconomyModModMenus.MenuAccessor _mi) {
 				_mi.getSlots().get(0).set(ItemStack.EMPTY);
@@ -51,7 +52,8 @@ public class OnehundredconversionprocedureProcedure {
 			if (entity instanceof Player _player2) {
 				ItemStack _setstack = new ItemStack(EconomyModModItems.CASH_100.get()).copy();
 				_setstack.setCount(getAmountInGUISlot(entity, 0) * 10);
-				ItemHandlerHelper.giveItemToPlayer(_player2, _setstack);
+				while (!_setstack.isEmpty())
+					ItemHandlerHelper.giveItemToPlayer(_player2, _setstack.split(_setstack.getMaxStackSize()));
 			}
 			if (entity instanceof Player _player && _player.containerMenu instanceof EconomyModModMenus.MenuAccessor _mi) {
 				_mi.getSlots().get(0).set(ItemStack.EMPTY);

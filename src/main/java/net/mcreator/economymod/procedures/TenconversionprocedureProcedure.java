@@ -47,7 +47,8 @@ public class TenconversionprocedureProcedure {
             if (entity instanceof Player _player) {
                 ItemStack _stktoadd = new ItemStack(EconomyModModItems.CASH_10.get()).copy();
                 _stktoadd.setCount((int) (getAmountInGUISlot(entity, 0) * 10));
-                ItemHandlerHelper.giveItemToPlayer(_player, _stktoadd);
+                while (!_stktoadd.isEmpty())
+                    ItemHandlerHelper.giveItemToPlayer(_player, _stktoadd.split(_stktoadd.getMaxStackSize()));
             }
             if (entity instanceof Player _plrCldSlot66 && _plrCldSlot66.containerMenu instanceof EconomyModModMenus.MenuAccessor _mnaSlot66) {
                 _mnaSlot66.getSlots().get((Integer) 0).set(ItemStack.EMPTY);
@@ -60,7 +61,8 @@ public class TenconversionprocedureProcedure {
             if (entity instanceof Player _player) {
                 ItemStack _stktoadd = new ItemStack(EconomyModModItems.CASH_10.get()).copy();
                 _stktoadd.setCount((int) (getAmountInGUISlot(entity, 0) * 50));
-                ItemHandlerHelper.giveItemToPlayer(_player, _stktoadd);
+                while (!_stktoadd.isEmpty())
+                    ItemHandlerHelper.giveItemToPlayer(_player, _stktoadd.split(_stktoadd.getMaxStackSize()));
             }
             if (entity instanceof Player _plrCldSlot88 && _plrCldSlot88.containerMenu instanceof EconomyModModMenus.MenuAccessor _mnaSlot88) {
                 _mnaSlot88.getSlots().get((Integer) 0).set(ItemStack.EMPTY);
@@ -73,7 +75,8 @@ public class TenconversionprocedureProcedure {
             if (entity instanceof Player _player) {
                 ItemStack _stktoadd = new ItemStack(EconomyModModItems.CASH_10.get()).copy();
                 _stktoadd.setCount((int) (getAmountInGUISlot(entity, 0) * 100));
-                ItemHandlerHelper.giveItemToPlayer(_player, _stktoadd);
+                while (!_stktoadd.isEmpty())
+                    ItemHandlerHelper.giveItemToPlayer(_player, _stktoadd.split(_stktoadd.getMaxStackSize()));
             }
             if (entity instanceof Player _plrCldSlot110 && _plrCldSlot110.containerMenu instanceof EconomyModModMenus.MenuAccessor _mnaSlot110) {
                 _mnaSlot110.getSlots().get((Integer) 0).set(ItemStack.EMPTY);

@@ -14,7 +14,6 @@ public class WalletbalanceprocedureProcedure {
     public static String execute(Entity entity) {
         if (entity == null)
             return "";
-        ItemStack currentslotitem = ItemStack.EMPTY;
         double totalbalance = 0;
         double currentslotindex = 0;
         double itemstackamount = 0;
@@ -23,46 +22,46 @@ public class WalletbalanceprocedureProcedure {
         totalbalance = 0;
         // Sum the value of the notes and debit card balances held in the 18 wallet slots
         for (int index0 = 0; index0 < 18; index0++) {
-            if ((entity instanceof Player _plrCldItem11 && _plrCldItem11.containerMenu instanceof EconomyModModMenus.MenuAccessor _mna11
-                    ? _mna11.getSlots().get((int) (currentslotindex)).getItem()
+            if ((entity instanceof Player _plr && _plr.containerMenu instanceof EconomyModModMenus.MenuAccessor _menu
+                    ? _menu.getSlots().get((int) (currentslotindex)).getItem()
                     : ItemStack.EMPTY).getItem() == EconomyModModItems.CASH_1.get()) {
                 itemstackamount = getAmountInGUISlot(entity, (int) currentslotindex);
                 currentstackamount = itemstackamount * 1;
                 totalbalance = totalbalance + currentstackamount;
             }
-            if ((entity instanceof Player _plrCldItem33 && _plrCldItem33.containerMenu instanceof EconomyModModMenus.MenuAccessor _mna33
-                    ? _mna33.getSlots().get((int) (currentslotindex)).getItem()
+            if ((entity instanceof Player _plr && _plr.containerMenu instanceof EconomyModModMenus.MenuAccessor _menu
+                    ? _menu.getSlots().get((int) (currentslotindex)).getItem()
                     : ItemStack.EMPTY).getItem() == EconomyModModItems.CASH_10.get()) {
                 itemstackamount = getAmountInGUISlot(entity, (int) currentslotindex);
                 currentstackamount = itemstackamount * 10;
                 totalbalance = totalbalance + currentstackamount;
             }
-            if ((entity instanceof Player _plrCldItem55 && _plrCldItem55.containerMenu instanceof EconomyModModMenus.MenuAccessor _mna55
-                    ? _mna55.getSlots().get((int) (currentslotindex)).getItem()
+            if ((entity instanceof Player _plr && _plr.containerMenu instanceof EconomyModModMenus.MenuAccessor _menu
+                    ? _menu.getSlots().get((int) (currentslotindex)).getItem()
                     : ItemStack.EMPTY).getItem() == EconomyModModItems.CASH_100.get()) {
                 itemstackamount = getAmountInGUISlot(entity, (int) currentslotindex);
                 currentstackamount = itemstackamount * 100;
                 totalbalance = totalbalance + currentstackamount;
             }
-            if ((entity instanceof Player _plrCldItem77 && _plrCldItem77.containerMenu instanceof EconomyModModMenus.MenuAccessor _mna77
-                    ? _mna77.getSlots().get((int) (currentslotindex)).getItem()
+            if ((entity instanceof Player _plr && _plr.containerMenu instanceof EconomyModModMenus.MenuAccessor _menu
+                    ? _menu.getSlots().get((int) (currentslotindex)).getItem()
                     : ItemStack.EMPTY).getItem() == EconomyModModItems.CASH_500.get()) {
                 itemstackamount = getAmountInGUISlot(entity, (int) currentslotindex);
                 currentstackamount = itemstackamount * 500;
                 totalbalance = totalbalance + currentstackamount;
             }
-            if ((entity instanceof Player _plrCldItem99 && _plrCldItem99.containerMenu instanceof EconomyModModMenus.MenuAccessor _mna99
-                    ? _mna99.getSlots().get((int) (currentslotindex)).getItem()
+            if ((entity instanceof Player _plr && _plr.containerMenu instanceof EconomyModModMenus.MenuAccessor _menu
+                    ? _menu.getSlots().get((int) (currentslotindex)).getItem()
                     : ItemStack.EMPTY).getItem() == EconomyModModItems.CASH_1000.get()) {
                 itemstackamount = getAmountInGUISlot(entity, (int) currentslotindex);
                 currentstackamount = itemstackamount * 1000;
                 totalbalance = totalbalance + currentstackamount;
             }
-            if ((entity instanceof Player _plrCldItem131 && _plrCldItem131.containerMenu instanceof EconomyModModMenus.MenuAccessor _mna131
-                    ? _mna131.getSlots().get((int) (currentslotindex)).getItem()
+            if ((entity instanceof Player _plr && _plr.containerMenu instanceof EconomyModModMenus.MenuAccessor _menu
+                    ? _menu.getSlots().get((int) (currentslotindex)).getItem()
                     : ItemStack.EMPTY).getItem() == EconomyModModItems.DEBITCARD.get()) {
-                totalbalance = totalbalance + (((entity instanceof Player _plrCldItem151 && _plrCldItem151.containerMenu instanceof EconomyModModMenus.MenuAccessor _mna151
-                        ? _mna151.getSlots().get((int) (currentslotindex)).getItem()
+                totalbalance = totalbalance + (((entity instanceof Player _plr && _plr.containerMenu instanceof EconomyModModMenus.MenuAccessor _menu
+                        ? _menu.getSlots().get((int) (currentslotindex)).getItem()
                         : ItemStack.EMPTY).getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag().getDouble("cardbalance"));
             }
             currentslotindex = currentslotindex + 1;
@@ -73,8 +72,8 @@ public class WalletbalanceprocedureProcedure {
     }
 
     private static int getAmountInGUISlot(Entity entity, int sltid) {
-        if (entity instanceof Player _plr && _plr.containerMenu instanceof EconomyModModMenus.MenuAccessor _mna) {
-            ItemStack _itemStack = _mna.getSlots().get(sltid).getItem();
+        if (entity instanceof Player _plr && _plr.containerMenu instanceof EconomyModModMenus.MenuAccessor _menu) {
+            ItemStack _itemStack = _menu.getSlots().get(sltid).getItem();
             return _itemStack != null ? _itemStack.getCount() : 0;
         }
         return 0;

@@ -5,7 +5,6 @@ import net.mcreator.economymod.init.EconomyModModMenus;
 import net.mcreator.economymod.network.EconomyModModVariables;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.inventory.Slot;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.LevelAccessor;
 import net.neoforged.neoforge.items.ItemHandlerHelper;
@@ -14,13 +13,12 @@ public class ConversionmachineprocedureProcedure {
 	public static void execute(LevelAccessor world, Entity entity) {
 		if (entity == null)
 			return;
-		if (((entity instanceof Player _player && _player.containerMenu instanceof EconomyModModMenus.MenuAccessor ? ((Slot) ((EconomyModModMenus.MenuAccessor) _player.containerMenu).getSlots().get(0)).getItem() : ItemStack.EMPTY).getItem() == EconomyModModVariables.MapVariables.get(world).conversionrate.getItem()
+		if (((entity instanceof Player _player && _player.containerMenu instanceof EconomyModModMenus.MenuAccessor _menu ? _menu.getSlots().get(0).getItem() : ItemStack.EMPTY).getItem() == EconomyModModVariables.MapVariables.get(world).conversionrate.getItem()
 				&& EconomyModModVariables.MapVariables.get(world).conversionrateamount == 1)) {
 			{
-				Entity _ent = entity;
-				if (_ent instanceof Player _player) {
+				if (entity instanceof Player _player) {
 					ItemStack _setstack = new ItemStack(EconomyModModItems.CASH_1.get()).copy();
-					_setstack.setCount((entity instanceof Player _plrSlotCount && _plrSlotCount.containerMenu instanceof EconomyModModMenus.MenuAccessor ? ((Slot) ((EconomyModModMenus.MenuAccessor) _plrSlotCount.containerMenu).getSlots().get(0)).getItem() : ItemStack.EMPTY).getCount());
+					_setstack.setCount((entity instanceof Player _plrSlotCount && _plrSlotCount.containerMenu instanceof EconomyModModMenus.MenuAccessor _menu ? _menu.getSlots().get(0).getItem() : ItemStack.EMPTY).getCount());
 					ItemHandlerHelper.giveItemToPlayer(_player, _setstack);
 				}
 			}
@@ -31,13 +29,12 @@ public class ConversionmachineprocedureProcedure {
 				}
 			}
 		}
-		if (((entity instanceof Player _player && _player.containerMenu instanceof EconomyModModMenus.MenuAccessor ? ((Slot) ((EconomyModModMenus.MenuAccessor) _player.containerMenu).getSlots().get(0)).getItem() : ItemStack.EMPTY).getItem() == EconomyModModVariables.MapVariables.get(world).conversionrate.getItem()
+		if (((entity instanceof Player _player && _player.containerMenu instanceof EconomyModModMenus.MenuAccessor _menu ? _menu.getSlots().get(0).getItem() : ItemStack.EMPTY).getItem() == EconomyModModVariables.MapVariables.get(world).conversionrate.getItem()
 				&& EconomyModModVariables.MapVariables.get(world).conversionrateamount == 10)) {
 			{
-				Entity _ent = entity;
-				if (_ent instanceof Player _player) {
+				if (entity instanceof Player _player) {
 					ItemStack _setstack = new ItemStack(EconomyModModItems.CASH_10.get()).copy();
-					_setstack.setCount((entity instanceof Player _plrSlotCount && _plrSlotCount.containerMenu instanceof EconomyModModMenus.MenuAccessor ? ((Slot) ((EconomyModModMenus.MenuAccessor) _plrSlotCount.containerMenu).getSlots().get(0)).getItem() : ItemStack.EMPTY).getCount());
+					_setstack.setCount((entity instanceof Player _plrSlotCount && _plrSlotCount.containerMenu instanceof EconomyModModMenus.MenuAccessor _menu ? _menu.getSlots().get(0).getItem() : ItemStack.EMPTY).getCount());
 					ItemHandlerHelper.giveItemToPlayer(_player, _setstack);
 				}
 			}
@@ -48,13 +45,12 @@ public class ConversionmachineprocedureProcedure {
 				}
 			}
 		}
-		if (((entity instanceof Player _player && _player.containerMenu instanceof EconomyModModMenus.MenuAccessor ? ((Slot) ((EconomyModModMenus.MenuAccessor) _player.containerMenu).getSlots().get(0)).getItem() : ItemStack.EMPTY).getItem() == EconomyModModVariables.MapVariables.get(world).conversionrate.getItem()
+		if (((entity instanceof Player _player && _player.containerMenu instanceof EconomyModModMenus.MenuAccessor _menu ? _menu.getSlots().get(0).getItem() : ItemStack.EMPTY).getItem() == EconomyModModVariables.MapVariables.get(world).conversionrate.getItem()
 				&& EconomyModModVariables.MapVariables.get(world).conversionrateamount == 100)) {
 			{
-				Entity _ent = entity;
-				if (_ent instanceof Player _player) {
+				if (entity instanceof Player _player) {
 					ItemStack _setstack = new ItemStack(EconomyModModItems.CASH_100.get()).copy();
-					_setstack.setCount((entity instanceof Player _plrSlotCount && _plrSlotCount.containerMenu instanceof EconomyModModMenus.MenuAccessor ? ((Slot) ((EconomyModModMenus.MenuAccessor) _plrSlotCount.containerMenu).getSlots().get(0)).getItem() : ItemStack.EMPTY).getCount());
+					_setstack.setCount((entity instanceof Player _plrSlotCount && _plrSlotCount.containerMenu instanceof EconomyModModMenus.MenuAccessor _menu ? _menu.getSlots().get(0).getItem() : ItemStack.EMPTY).getCount());
 					ItemHandlerHelper.giveItemToPlayer(_player, _setstack);
 				}
 			}
@@ -65,13 +61,12 @@ public class ConversionmachineprocedureProcedure {
 				}
 			}
 		}
-		if (((entity instanceof Player _player && _player.containerMenu instanceof EconomyModModMenus.MenuAccessor ? ((Slot) ((EconomyModModMenus.MenuAccessor) _player.containerMenu).getSlots().get(0)).getItem() : ItemStack.EMPTY).getItem() == EconomyModModVariables.MapVariables.get(world).conversionrate.getItem()
+		if (((entity instanceof Player _player && _player.containerMenu instanceof EconomyModModMenus.MenuAccessor _menu ? _menu.getSlots().get(0).getItem() : ItemStack.EMPTY).getItem() == EconomyModModVariables.MapVariables.get(world).conversionrate.getItem()
 				&& EconomyModModVariables.MapVariables.get(world).conversionrateamount == 500)) {
 			{
-				Entity _ent = entity;
-				if (_ent instanceof Player _player) {
+				if (entity instanceof Player _player) {
 					ItemStack _setstack = new ItemStack(EconomyModModItems.CASH_500.get()).copy();
-					_setstack.setCount((entity instanceof Player _plrSlotCount && _plrSlotCount.containerMenu instanceof EconomyModModMenus.MenuAccessor ? ((Slot) ((EconomyModModMenus.MenuAccessor) _plrSlotCount.containerMenu).getSlots().get(0)).getItem() : ItemStack.EMPTY).getCount());
+					_setstack.setCount((entity instanceof Player _plrSlotCount && _plrSlotCount.containerMenu instanceof EconomyModModMenus.MenuAccessor _menu ? _menu.getSlots().get(0).getItem() : ItemStack.EMPTY).getCount());
 					ItemHandlerHelper.giveItemToPlayer(_player, _setstack);
 				}
 			}
@@ -82,13 +77,12 @@ public class ConversionmachineprocedureProcedure {
 				}
 			}
 		}
-		if (((entity instanceof Player _player && _player.containerMenu instanceof EconomyModModMenus.MenuAccessor ? ((Slot) ((EconomyModModMenus.MenuAccessor) _player.containerMenu).getSlots().get(0)).getItem() : ItemStack.EMPTY).getItem() == EconomyModModVariables.MapVariables.get(world).conversionrate.getItem()
+		if (((entity instanceof Player _player && _player.containerMenu instanceof EconomyModModMenus.MenuAccessor _menu ? _menu.getSlots().get(0).getItem() : ItemStack.EMPTY).getItem() == EconomyModModVariables.MapVariables.get(world).conversionrate.getItem()
 				&& EconomyModModVariables.MapVariables.get(world).conversionrateamount == 1000)) {
 			{
-				Entity _ent = entity;
-				if (_ent instanceof Player _player) {
+				if (entity instanceof Player _player) {
 					ItemStack _setstack = new ItemStack(EconomyModModItems.CASH_1000.get()).copy();
-					_setstack.setCount((entity instanceof Player _plrSlotCount && _plrSlotCount.containerMenu instanceof EconomyModModMenus.MenuAccessor ? ((Slot) ((EconomyModModMenus.MenuAccessor) _plrSlotCount.containerMenu).getSlots().get(0)).getItem() : ItemStack.EMPTY).getCount());
+					_setstack.setCount((entity instanceof Player _plrSlotCount && _plrSlotCount.containerMenu instanceof EconomyModModMenus.MenuAccessor _menu ? _menu.getSlots().get(0).getItem() : ItemStack.EMPTY).getCount());
 					ItemHandlerHelper.giveItemToPlayer(_player, _setstack);
 				}
 			}

@@ -4,7 +4,6 @@ import net.mcreator.economymod.init.EconomyModModItems;
 import net.mcreator.economymod.init.EconomyModModMenus;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.inventory.Slot;
 import net.minecraft.world.item.ItemStack;
 import net.neoforged.neoforge.items.ItemHandlerHelper;
 
@@ -12,13 +11,12 @@ public class FivehundredconversionprocedureProcedure {
 	public static void execute(Entity entity) {
 		if (entity == null)
 			return;
-		if (((entity instanceof Player _player && _player.containerMenu instanceof EconomyModModMenus.MenuAccessor ? ((Slot) ((EconomyModModMenus.MenuAccessor) _player.containerMenu).getSlots().get(0)).getItem() : ItemStack.EMPTY)
+		if (((entity instanceof Player _player && _player.containerMenu instanceof EconomyModModMenus.MenuAccessor _menu ? _menu.getSlots().get(0).getItem() : ItemStack.EMPTY)
 				.getItem() == EconomyModModItems.CASH_10.get()
 				&& getAmountInGUISlot(entity, 0) >= 50)) {
 			while (getAmountInGUISlot(entity, 0) >= 50) {
 				{
-					Entity _ent = entity;
-					if (_ent instanceof Player _player) {
+					if (entity instanceof Player _player) {
 						ItemStack _setstack = new ItemStack(EconomyModModItems.CASH_500.get()).copy();
 						_setstack.setCount(1);
 						ItemHandlerHelper.giveItemToPlayer(_player, _setstack);
@@ -32,13 +30,12 @@ public class FivehundredconversionprocedureProcedure {
 				}
 			}
 		}
-		if (((entity instanceof Player _player && _player.containerMenu instanceof EconomyModModMenus.MenuAccessor ? ((Slot) ((EconomyModModMenus.MenuAccessor) _player.containerMenu).getSlots().get(0)).getItem() : ItemStack.EMPTY)
+		if (((entity instanceof Player _player && _player.containerMenu instanceof EconomyModModMenus.MenuAccessor _menu ? _menu.getSlots().get(0).getItem() : ItemStack.EMPTY)
 				.getItem() == EconomyModModItems.CASH_100.get()
 				&& getAmountInGUISlot(entity, 0) >= 5)) {
 			while (getAmountInGUISlot(entity, 0) >= 5) {
 				{
-					Entity _ent = entity;
-					if (_ent instanceof Player _player) {
+					if (entity instanceof Player _player) {
 						ItemStack _setstack = new ItemStack(EconomyModModItems.CASH_500.get()).copy();
 						_setstack.setCount(1);
 						ItemHandlerHelper.giveItemToPlayer(_player, _setstack);
@@ -52,10 +49,9 @@ public class FivehundredconversionprocedureProcedure {
 				}
 			}
 		}
-		if ((entity instanceof Player _player && _player.containerMenu instanceof EconomyModModMenus.MenuAccessor ? ((Slot) ((EconomyModModMenus.MenuAccessor) _player.containerMenu).getSlots().get(0)).getItem() : ItemStack.EMPTY).getItem() == EconomyModModItems.CASH_500.get()) {
+		if ((entity instanceof Player _player && _player.containerMenu instanceof EconomyModModMenus.MenuAccessor _menu ? _menu.getSlots().get(0).getItem() : ItemStack.EMPTY).getItem() == EconomyModModItems.CASH_500.get()) {
 			{
-				Entity _ent = entity;
-				if (_ent instanceof Player _player) {
+				if (entity instanceof Player _player) {
 					ItemStack _setstack = new ItemStack(EconomyModModItems.CASH_500.get()).copy();
 					_setstack.setCount(getAmountInGUISlot(entity, 0));
 					ItemHandlerHelper.giveItemToPlayer(_player, _setstack);
@@ -68,10 +64,9 @@ public class FivehundredconversionprocedureProcedure {
 				}
 			}
 		}
-		if ((entity instanceof Player _player && _player.containerMenu instanceof EconomyModModMenus.MenuAccessor ? ((Slot) ((EconomyModModMenus.MenuAccessor) _player.containerMenu).getSlots().get(0)).getItem() : ItemStack.EMPTY).getItem() == EconomyModModItems.CASH_1000.get()) {
+		if ((entity instanceof Player _player && _player.containerMenu instanceof EconomyModModMenus.MenuAccessor _menu ? _menu.getSlots().get(0).getItem() : ItemStack.EMPTY).getItem() == EconomyModModItems.CASH_1000.get()) {
 			{
-				Entity _ent = entity;
-				if (_ent instanceof Player _player) {
+				if (entity instanceof Player _player) {
 					ItemStack _setstack = new ItemStack(EconomyModModItems.CASH_500.get()).copy();
 					_setstack.setCount(getAmountInGUISlot(entity, 0) * 2);
 					while (!_setstack.isEmpty())

@@ -7,7 +7,6 @@ import net.mcreator.economymod.init.EconomyModModMenus;
 import net.minecraft.core.component.DataComponents;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.inventory.Slot;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.component.CustomData;
 
@@ -16,8 +15,8 @@ public class GetcardbalanceprocedureProcedure {
 		if (entity == null)
 			return "";
 		double cardbalance = 0;
-		if ((entity instanceof Player _player && _player.containerMenu instanceof EconomyModModMenus.MenuAccessor ? ((Slot) ((EconomyModModMenus.MenuAccessor) _player.containerMenu).getSlots().get(0)).getItem() : ItemStack.EMPTY).getItem() == EconomyModModItems.DEBITCARD.get()) {
-			cardbalance = (double) (entity instanceof Player _plr && _plr.containerMenu instanceof EconomyModModMenus.MenuAccessor ? ((Slot) ((EconomyModModMenus.MenuAccessor) _plr.containerMenu).getSlots().get(0)).getItem() : ItemStack.EMPTY)
+		if ((entity instanceof Player _player && _player.containerMenu instanceof EconomyModModMenus.MenuAccessor _menu ? _menu.getSlots().get(0).getItem() : ItemStack.EMPTY).getItem() == EconomyModModItems.DEBITCARD.get()) {
+			cardbalance = (double) (entity instanceof Player _plr && _plr.containerMenu instanceof EconomyModModMenus.MenuAccessor _menu ? _menu.getSlots().get(0).getItem() : ItemStack.EMPTY)
 					.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY).copyTag().getDouble("cardbalance");
 		}
 		return new DecimalFormat("###,###").format(cardbalance);

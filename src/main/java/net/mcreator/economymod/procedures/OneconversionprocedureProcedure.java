@@ -4,7 +4,6 @@ import net.mcreator.economymod.init.EconomyModModItems;
 import net.mcreator.economymod.init.EconomyModModMenus;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.inventory.Slot;
 import net.minecraft.world.item.ItemStack;
 import net.neoforged.neoforge.items.ItemHandlerHelper;
 
@@ -12,10 +11,9 @@ public class OneconversionprocedureProcedure {
 	public static void execute(Entity entity) {
 		if (entity == null)
 			return;
-		if ((entity instanceof Player _player && _player.containerMenu instanceof EconomyModModMenus.MenuAccessor ? ((Slot) ((EconomyModModMenus.MenuAccessor) _player.containerMenu).getSlots().get(0)).getItem() : ItemStack.EMPTY).getItem() == EconomyModModItems.CASH_1.get()) {
+		if ((entity instanceof Player _player && _player.containerMenu instanceof EconomyModModMenus.MenuAccessor _menu ? _menu.getSlots().get(0).getItem() : ItemStack.EMPTY).getItem() == EconomyModModItems.CASH_1.get()) {
 			{
-				Entity _ent = entity;
-				if (_ent instanceof Player _player) {
+				if (entity instanceof Player _player) {
 					ItemStack _setstack = new ItemStack(EconomyModModItems.CASH_1.get()).copy();
 					_setstack.setCount(1 * getAmountInGUISlot(entity, 0));
 					ItemHandlerHelper.giveItemToPlayer(_player, _setstack);
@@ -28,10 +26,9 @@ public class OneconversionprocedureProcedure {
 				}
 			}
 		}
-		if ((entity instanceof Player _player && _player.containerMenu instanceof EconomyModModMenus.MenuAccessor ? ((Slot) ((EconomyModModMenus.MenuAccessor) _player.containerMenu).getSlots().get(0)).getItem() : ItemStack.EMPTY).getItem() == EconomyModModItems.CASH_10.get()) {
+		if ((entity instanceof Player _player && _player.containerMenu instanceof EconomyModModMenus.MenuAccessor _menu ? _menu.getSlots().get(0).getItem() : ItemStack.EMPTY).getItem() == EconomyModModItems.CASH_10.get()) {
 			{
-				Entity _ent = entity;
-				if (_ent instanceof Player _player) {
+				if (entity instanceof Player _player) {
 					ItemStack _setstack = new ItemStack(EconomyModModItems.CASH_1.get()).copy();
 					_setstack.setCount(10 * getAmountInGUISlot(entity, 0));
 					while (!_setstack.isEmpty())
@@ -45,10 +42,9 @@ public class OneconversionprocedureProcedure {
 				}
 			}
 		}
-		if ((entity instanceof Player _player && _player.containerMenu instanceof EconomyModModMenus.MenuAccessor ? ((Slot) ((EconomyModModMenus.MenuAccessor) _player.containerMenu).getSlots().get(0)).getItem() : ItemStack.EMPTY).getItem() == EconomyModModItems.CASH_100.get()) {
+		if ((entity instanceof Player _player && _player.containerMenu instanceof EconomyModModMenus.MenuAccessor _menu ? _menu.getSlots().get(0).getItem() : ItemStack.EMPTY).getItem() == EconomyModModItems.CASH_100.get()) {
 			{
-				Entity _ent = entity;
-				if (_ent instanceof Player _player) {
+				if (entity instanceof Player _player) {
 					ItemStack _setstack = new ItemStack(EconomyModModItems.CASH_1.get()).copy();
 					_setstack.setCount(100 * getAmountInGUISlot(entity, 0));
 					while (!_setstack.isEmpty())
@@ -62,10 +58,9 @@ public class OneconversionprocedureProcedure {
 				}
 			}
 		}
-		if ((entity instanceof Player _player && _player.containerMenu instanceof EconomyModModMenus.MenuAccessor ? ((Slot) ((EconomyModModMenus.MenuAccessor) _player.containerMenu).getSlots().get(0)).getItem() : ItemStack.EMPTY).getItem() == EconomyModModItems.CASH_500.get()) {
+		if ((entity instanceof Player _player && _player.containerMenu instanceof EconomyModModMenus.MenuAccessor _menu ? _menu.getSlots().get(0).getItem() : ItemStack.EMPTY).getItem() == EconomyModModItems.CASH_500.get()) {
 			{
-				Entity _ent = entity;
-				if (_ent instanceof Player _player) {
+				if (entity instanceof Player _player) {
 					ItemStack _setstack = new ItemStack(EconomyModModItems.CASH_1.get()).copy();
 					_setstack.setCount(500 * getAmountInGUISlot(entity, 0));
 					while (!_setstack.isEmpty())
@@ -79,10 +74,9 @@ public class OneconversionprocedureProcedure {
 				}
 			}
 		}
-		if ((entity instanceof Player _player && _player.containerMenu instanceof EconomyModModMenus.MenuAccessor ? ((Slot) ((EconomyModModMenus.MenuAccessor) _player.containerMenu).getSlots().get(0)).getItem() : ItemStack.EMPTY).getItem() == EconomyModModItems.CASH_1000.get()) {
+		if ((entity instanceof Player _player && _player.containerMenu instanceof EconomyModModMenus.MenuAccessor _menu ? _menu.getSlots().get(0).getItem() : ItemStack.EMPTY).getItem() == EconomyModModItems.CASH_1000.get()) {
 			{
-				Entity _ent = entity;
-				if (_ent instanceof Player _player) {
+				if (entity instanceof Player _player) {
 					ItemStack _setstack = new ItemStack(EconomyModModItems.CASH_1.get()).copy();
 					_setstack.setCount(1000 * getAmountInGUISlot(entity, 0));
 					while (!_setstack.isEmpty())

@@ -19,7 +19,7 @@ public class AddbalanceprocedureProcedure {
 		if (entity == null)
 			return;
 		if (((entity instanceof LivingEntity _livEnt ? _livEnt.getMainHandItem() : ItemStack.EMPTY).is(EconomyModModItems.DEBITCARD.get()))) {
-			if (true) {
+			{
 				CompoundTag _nbtTag = ((entity instanceof LivingEntity _livEnt ? _livEnt.getMainHandItem() : ItemStack.EMPTY).getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag();
 				_nbtTag.putDouble("cardbalance",
 						(((entity instanceof LivingEntity _livEnt ? _livEnt.getMainHandItem() : ItemStack.EMPTY).getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag().getDouble("cardbalance") + DoubleArgumentType.getDouble(arguments, "Amount")));

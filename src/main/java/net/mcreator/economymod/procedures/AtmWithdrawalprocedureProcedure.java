@@ -38,7 +38,7 @@ public class AtmWithdrawalprocedureProcedure {
 						}.convert(entity instanceof Player _plr && _plr.containerMenu instanceof EconomyModModMenus.MenuAccessor _menu ? _menu.getMenuState(0, "withdrawalamount", "") : "") <= (((entity instanceof Player _plr && _plr.containerMenu instanceof EconomyModModMenus.MenuAccessor _menu
 								? _menu.getSlots().get(0).getItem()
 								: ItemStack.EMPTY)).getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag().getDouble("cardbalance"))) {
-			withdrawalamount = (double) (new Object() {
+			withdrawalamount = (new Object() {
 				double convert(String s) {
 					try {
 						return Double.parseDouble(s.trim());
@@ -52,8 +52,8 @@ public class AtmWithdrawalprocedureProcedure {
 				boolean _breakCond = false;
 				while (true) {
 					if (withdrawalamount >= 1000) {
-						withdrawalamount = (double) (withdrawalamount - 1000);
-						if (true) {
+						withdrawalamount = withdrawalamount - 1000;
+						{
 							CompoundTag _nbtTag = (((entity instanceof Player _plr && _plr.containerMenu instanceof EconomyModModMenus.MenuAccessor _menu
 									? _menu.getSlots().get(0).getItem()
 									: ItemStack.EMPTY)).getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag();
@@ -80,8 +80,8 @@ public class AtmWithdrawalprocedureProcedure {
 				boolean _breakCond = false;
 				while (true) {
 					if (withdrawalamount >= 500) {
-						withdrawalamount = (double) (withdrawalamount - 500);
-						if (true) {
+						withdrawalamount = withdrawalamount - 500;
+						{
 							CompoundTag _nbtTag = (((entity instanceof Player _plr && _plr.containerMenu instanceof EconomyModModMenus.MenuAccessor _menu
 									? _menu.getSlots().get(0).getItem()
 									: ItemStack.EMPTY)).getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag();
@@ -108,8 +108,8 @@ public class AtmWithdrawalprocedureProcedure {
 				boolean _breakCond = false;
 				while (true) {
 					if (withdrawalamount >= 100) {
-						withdrawalamount = (double) (withdrawalamount - 100);
-						if (true) {
+						withdrawalamount = withdrawalamount - 100;
+						{
 							CompoundTag _nbtTag = (((entity instanceof Player _plr && _plr.containerMenu instanceof EconomyModModMenus.MenuAccessor _menu
 									? _menu.getSlots().get(0).getItem()
 									: ItemStack.EMPTY)).getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag();
@@ -136,8 +136,8 @@ public class AtmWithdrawalprocedureProcedure {
 				boolean _breakCond = false;
 				while (true) {
 					if (withdrawalamount >= 10) {
-						withdrawalamount = (double) (withdrawalamount - 10);
-						if (true) {
+						withdrawalamount = withdrawalamount - 10;
+						{
 							CompoundTag _nbtTag = (((entity instanceof Player _plr && _plr.containerMenu instanceof EconomyModModMenus.MenuAccessor _menu
 									? _menu.getSlots().get(0).getItem()
 									: ItemStack.EMPTY)).getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag();
@@ -164,8 +164,8 @@ public class AtmWithdrawalprocedureProcedure {
 				boolean _breakCond = false;
 				while (true) {
 					if (withdrawalamount >= 1) {
-						withdrawalamount = (double) (withdrawalamount - 1);
-						if (true) {
+						withdrawalamount = withdrawalamount - 1;
+						{
 							CompoundTag _nbtTag = (((entity instanceof Player _plr && _plr.containerMenu instanceof EconomyModModMenus.MenuAccessor _menu
 									? _menu.getSlots().get(0).getItem()
 									: ItemStack.EMPTY)).getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag();

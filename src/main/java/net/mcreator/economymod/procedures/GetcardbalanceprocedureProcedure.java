@@ -16,7 +16,7 @@ public class GetcardbalanceprocedureProcedure {
 			return "";
 		double cardbalance = 0;
 		if ((entity instanceof Player _player && _player.containerMenu instanceof EconomyModModMenus.MenuAccessor _menu ? _menu.getSlots().get(0).getItem() : ItemStack.EMPTY).getItem() == EconomyModModItems.DEBITCARD.get()) {
-			cardbalance = (double) (entity instanceof Player _plr && _plr.containerMenu instanceof EconomyModModMenus.MenuAccessor _menu ? _menu.getSlots().get(0).getItem() : ItemStack.EMPTY)
+			cardbalance = (entity instanceof Player _plr && _plr.containerMenu instanceof EconomyModModMenus.MenuAccessor _menu ? _menu.getSlots().get(0).getItem() : ItemStack.EMPTY)
 					.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY).copyTag().getDouble("cardbalance");
 		}
 		return new DecimalFormat("###,###").format(cardbalance);

@@ -20,7 +20,7 @@ public class OnethousandconversionprocedureProcedure {
 					ItemHandlerHelper.giveItemToPlayer(_player2, _setstack);
 				}
 				if (entity instanceof Player _player && _player.containerMenu instanceof EconomyModModMenus.MenuAccessor _mi) {
-					_mi.getSlots().get(0).remove((int) 10);
+					_mi.getSlots().get(0).remove(10);
 					_player.containerMenu.broadcastChanges();
 				}
 			}
@@ -34,7 +34,7 @@ public class OnethousandconversionprocedureProcedure {
 					ItemHandlerHelper.giveItemToPlayer(_player2, _setstack);
 				}
 				if (entity instanceof Player _player && _player.containerMenu instanceof EconomyModModMenus.MenuAccessor _mi) {
-					_mi.getSlots().get(0).remove((int) 2);
+					_mi.getSlots().get(0).remove(2);
 					_player.containerMenu.broadcastChanges();
 				}
 			}

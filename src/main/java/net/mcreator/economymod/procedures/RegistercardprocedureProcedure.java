@@ -34,7 +34,7 @@ public class RegistercardprocedureProcedure {
 							}
 							return 0;
 						}
-					}.convert((entity instanceof Player _player && _player.containerMenu instanceof EconomyModModMenus.MenuAccessor _mi ? _mi.getMenuState(0, (String) "cardpin", "") : "")) - 0));
+					}.convert((entity instanceof Player _player && _player.containerMenu instanceof EconomyModModMenus.MenuAccessor _mi ? _mi.getMenuState(0, "cardpin", "") : ""))));
 			if (entity instanceof ServerPlayer _ent) {
 				BlockPos _bpos = BlockPos.containing(x, y, z);
 				_ent.openMenu(new MenuProvider() {
